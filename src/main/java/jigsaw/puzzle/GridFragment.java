@@ -1,0 +1,61 @@
+package jigsaw.puzzle;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import io.realm.z;
+
+import java.io.IOException;
+
+import jigsaw.puzzle.ramcharan.R;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class GridFragment extends  androidx.fragment.app.g {
+    private z realm;
+
+    Activity activity;
+
+    int category;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.activity_main, container, false);
+
+        activity = n();
+
+        // Defaults to 0 when missing. 0 matches none of 3 to 6, so every cell stays locked and
+        // taps do nothing.
+        category = s().getInt("value", 0);
+
+        AssetManager assetManager = activity.getAssets();
+        try {
+            String[] assetNames = assetManager.list("img");
+
+            GridView gridView = (GridView) v.findViewById(R.id.grid);
+            // The adapter gets every stored LevelItem and indexes them by grid position. realm
+            // must be non-null here.
+            gridView.setAdapter(new ImageAdapter(activity, this.category, realm.c(LevelItem.class).a()));
+            gridView.setOnItemClickListener(new GridItemClickListener(this,assetNames));
+        } catch (IOException e) {
+            // If the assets cannot be listed, the message is shown and the grid gets no adapter.
+            Toast.makeText(activity, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        return v;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        // Assigned here because a() builds the adapter from realm.
+        realm = z.k();
+        super.c(savedInstanceState);
+    }
+}

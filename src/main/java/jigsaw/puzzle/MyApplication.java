@@ -1,0 +1,103 @@
+package jigsaw.puzzle;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import c.a.a.b_2;
+
+import io.realm.z;
+
+/**
+ * Holds the app-wide Prefs. Every flag is a string in the default shared preferences and reads as
+ * "0" until something writes it.
+ */
+public final class MyApplication extends Application {
+
+	public MyApplication() {
+		androidx.appcompat.app.o.a(true);
+	}
+
+	//setting realm instance here.
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Application.onCreate runs before any activity, so this is done once per process before a
+		// fragment calls z.k().
+		z.a(this);
+	}
+	public final static Prefs prefs = new Prefs();
+
+	public static final class Prefs {
+		private Prefs() {}
+
+		private final SharedPreferences getPrefs(Context ctx) {
+			SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
+			b_2.a(defaultSharedPreferences, "PreferenceManager.getDefaultSharedPreferences(ctx)");
+			return defaultSharedPreferences;
+		}
+
+		/**
+		 * Stays "0" until seedLevels stores "1". Callers parse it with Integer.valueOf, so only
+		 * numeric strings may be stored.
+		 */
+		public final String getDb(Context ctx) {
+			b_2.b(ctx, "ctx");
+			return this.getPrefs(ctx).getString("DB", "0");
+		}
+
+		public final void setDb(Context ctx, String memberData) {
+			b_2.b(ctx, "ctx");
+			b_2.b(memberData, "memberData");
+			// apply() writes to disk in the background, but later reads in this process see the
+			// new value at once.
+			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
+			editor.putString("DB", memberData);
+			editor.apply();
+		}
+
+		/**
+		 * IS_KIDS, IS_LEGENDS and IS_ULTRA_LEGENDS each gate the next category in
+		 * LevelSelectFragment, and only the value "1" opens it.
+		 */
+		public final String getIsKids(Context ctx) {
+			b_2.b(ctx, "ctx");
+			return this.getPrefs(ctx).getString("IS_KIDS", "0");
+		}
+
+		public final void setIsKids(Context ctx, String memberData) {
+			b_2.b(ctx, "ctx");
+			b_2.b(memberData, "memberData");
+			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
+			editor.putString("IS_KIDS", memberData);
+			editor.apply();
+		}
+
+		public final String getIsLegends(Context ctx) {
+			b_2.b(ctx, "ctx");
+			return this.getPrefs(ctx).getString("IS_LEGENDS", "0");
+		}
+
+		public final void setIsLegends(Context ctx, String password) {
+			b_2.b(ctx, "ctx");
+			b_2.b(password, "password");
+			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
+			editor.putString("IS_LEGENDS", password);
+			editor.apply();
+		}
+
+		public final String getIsUltraLegends(Context ctx) {
+			b_2.b(ctx, "ctx");
+			return this.getPrefs(ctx).getString("IS_ULTRA_LEGENDS", "0");
+		}
+
+		public final void setIsUltraLegends(Context ctx, String username) {
+			b_2.b(ctx, "ctx");
+			b_2.b(username, "username");
+			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
+			editor.putString("IS_ULTRA_LEGENDS", username);
+			editor.apply();
+		}
+	}
+}
