@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import c.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.z;
 
@@ -34,7 +34,7 @@ public final class MyApplication extends Application {
 
 		private final SharedPreferences getPrefs(Context ctx) {
 			SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
-			b_2.a(defaultSharedPreferences, "PreferenceManager.getDefaultSharedPreferences(ctx)");
+			Intrinsics.checkExpressionValueIsNotNull(defaultSharedPreferences, "PreferenceManager.getDefaultSharedPreferences(ctx)");
 			return defaultSharedPreferences;
 		}
 
@@ -43,13 +43,13 @@ public final class MyApplication extends Application {
 		 * numeric strings may be stored.
 		 */
 		public final String getDb(Context ctx) {
-			b_2.b(ctx, "ctx");
+			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
 			return this.getPrefs(ctx).getString("DB", "0");
 		}
 
 		public final void setDb(Context ctx, String memberData) {
-			b_2.b(ctx, "ctx");
-			b_2.b(memberData, "memberData");
+			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+			Intrinsics.checkParameterIsNotNull(memberData, "memberData");
 			// apply() writes to disk in the background, but later reads in this process see the
 			// new value at once.
 			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
@@ -62,39 +62,39 @@ public final class MyApplication extends Application {
 		 * LevelSelectFragment, and only the value "1" opens it.
 		 */
 		public final String getIsKids(Context ctx) {
-			b_2.b(ctx, "ctx");
+			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
 			return this.getPrefs(ctx).getString("IS_KIDS", "0");
 		}
 
 		public final void setIsKids(Context ctx, String memberData) {
-			b_2.b(ctx, "ctx");
-			b_2.b(memberData, "memberData");
+			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+			Intrinsics.checkParameterIsNotNull(memberData, "memberData");
 			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
 			editor.putString("IS_KIDS", memberData);
 			editor.apply();
 		}
 
 		public final String getIsLegends(Context ctx) {
-			b_2.b(ctx, "ctx");
+			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
 			return this.getPrefs(ctx).getString("IS_LEGENDS", "0");
 		}
 
 		public final void setIsLegends(Context ctx, String password) {
-			b_2.b(ctx, "ctx");
-			b_2.b(password, "password");
+			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+			Intrinsics.checkParameterIsNotNull(password, "password");
 			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
 			editor.putString("IS_LEGENDS", password);
 			editor.apply();
 		}
 
 		public final String getIsUltraLegends(Context ctx) {
-			b_2.b(ctx, "ctx");
+			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
 			return this.getPrefs(ctx).getString("IS_ULTRA_LEGENDS", "0");
 		}
 
 		public final void setIsUltraLegends(Context ctx, String username) {
-			b_2.b(ctx, "ctx");
-			b_2.b(username, "username");
+			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+			Intrinsics.checkParameterIsNotNull(username, "username");
 			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
 			editor.putString("IS_ULTRA_LEGENDS", username);
 			editor.apply();

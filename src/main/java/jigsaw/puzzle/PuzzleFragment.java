@@ -1,0 +1,130 @@
+package jigsaw.puzzle;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import io.realm.z;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+import jigsaw.puzzle.ramcharan.R;
+
+/**
+ * One level's puzzle: img/assetName cut into SIZE x SIZE tiles, shuffled. A tap selects a tile and
+ * a tap on a second tile swaps the two. Each cell's tag is the index of the tile it shows, so the
+ * puzzle is solved when every cell i shows tile i.
+ */
+public class PuzzleFragment extends androidx.fragment.app.g implements View.OnClickListener {
+    static final int SIZE = 3;
+
+    private final Bitmap[] tiles = new Bitmap[SIZE * SIZE];
+    private GridLayout board;
+    private ImageView selected;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_puzzle, container, false);
+        board = (GridLayout) v.findViewById(R.id.puzzle);
+
+        try (InputStream stream = n().getAssets().open("img/" + s().getString("assetName"))) {
+            Bitmap image = BitmapFactory.decodeStream(stream);
+            int width = image.getWidth() / SIZE;
+            int height = image.getHeight() / SIZE;
+            for (int i = 0; i < tiles.length; i++) {
+                tiles[i] = Bitmap.createBitmap(image, i % SIZE * width, i / SIZE * height, width, height);
+                ImageView cell = new ImageView(n());
+                cell.setOnClickListener(this);
+                board.addView(cell);
+                show(cell, i);
+            }
+            // Shuffled again while it happens to come out solved.
+            Random random = new Random();
+            while (isSolved()) {
+                for (int i = tiles.length - 1; i > 0; i--) {
+                    swap(cell(i), cell(random.nextInt(i + 1)));
+                }
+            }
+        } catch (IOException e) {
+            Toast.makeText(n(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+        }
+        return v;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (selected == null) {
+            selected = (ImageView) v;
+            selected.setAlpha(0.5f);
+            return;
+        }
+        selected.setAlpha(1f);
+        swap(selected, (ImageView) v);
+        selected = null;
+        if (isSolved()) {
+            unlockNextLevel();
+        }
+    }
+
+    /**
+     * Sets this category's flag to "1" on the row at "position", the next level. At the category's
+     * last image it also opens the next category, then goes back to the grid.
+     */
+    private void unlockNextLevel() {
+        int position = s().getInt("position");
+        boolean lastLevel = position == s().getStringArray("assetNames").length;
+        z realm = z.k();
+        realm.a();
+        LevelItem level = realm.c(LevelItem.class).a().get(position);
+        switch (s().getInt("value")) {
+            case 3:
+                level.setKidsUnlocked("1");
+                if (lastLevel) { MyApplication.prefs.setIsKids(n(), "1"); }
+                break;
+            case 4:
+                level.setLegendsUnlocked("1");
+                if (lastLevel) { MyApplication.prefs.setIsLegends(n(), "1"); }
+                break;
+            case 5:
+                level.setUltraLegendsUnlocked("1");
+                if (lastLevel) { MyApplication.prefs.setIsUltraLegends(n(), "1"); }
+                break;
+            case 6:
+                // Fans is the last category, so there is nothing further to open.
+                level.setFansUnlocked("1");
+                break;
+        }
+        realm.c();
+        n().onBackPressed();
+    }
+
+    private boolean isSolved() {
+        for (int i = 0; i < tiles.length; i++) {
+            if ((int) cell(i).getTag() != i) { return false; }
+        }
+        return true;
+    }
+
+    private ImageView cell(int i) {
+        return (ImageView) board.getChildAt(i);
+    }
+
+    private void swap(ImageView a, ImageView b) {
+        int tile = (int) a.getTag();
+        show(a, (int) b.getTag());
+        show(b, tile);
+    }
+
+    private void show(ImageView cell, int tile) {
+        cell.setTag(tile);
+        cell.setImageBitmap(tiles[tile]);
+    }
+}
