@@ -17,6 +17,7 @@ public class z {
     private static File file;
     private static HashMap<String, ArrayList<J>> tables = new HashMap<>();
     private static boolean inTransaction;
+    private boolean closed;
 
     /** init: opens the database file in the app's files folder. */
     @SuppressWarnings("unchecked")
@@ -40,6 +41,7 @@ public class z {
 
     /** beginTransaction */
     public void a() {
+        checkOpen();
         inTransaction = true;
     }
 
@@ -69,7 +71,19 @@ public class z {
 
     /** where */
     public <E extends J> RealmQuery<E> c(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(table(clazz));
+    }
+
+    /** close: the instance can't be used after it. */
+    public void close() {
+        closed = true;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This instance is closed");
+        }
     }
 
     private static ArrayList<J> table(Class<?> clazz) {

@@ -20,9 +20,12 @@ public class BaseActivity extends androidx.appcompat.app.m {
         setContentView(R.layout.main_layout);
         com.google.android.gms.ads.k.a(this, new AdInitListener(this));
 
-        androidx.fragment.app.g init = new LevelSelectFragment();
-        // Tagged "LA" so onBackPressed can recognise the level screen and finish the activity
-        // instead of going back.
-        FragmentHelper.showFragment(this, init, "LA", true);
+        // A recreated activity gets its screens back from savedInstanceState.
+        if(savedInstanceState == null) {
+            androidx.fragment.app.g init = new LevelSelectFragment();
+            // Tagged "LA" so onBackPressed can recognise the level screen and finish the activity
+            // instead of going back.
+            FragmentHelper.showFragment(this, init, "LA", true);
+        }
     }
 }

@@ -58,4 +58,10 @@ public class GridFragment extends  androidx.fragment.app.g {
         realm = z.k();
         super.c(savedInstanceState);
     }
+
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
 }

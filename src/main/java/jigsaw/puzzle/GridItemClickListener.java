@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Puts the puzzle extras into an Intent. It sends the 0-based position, whereas the tap handler in
- * ImageAdapter sends position + 1.
+ * Puts the puzzle extras into an Intent and shows the puzzle with them. Like the tap handler in
+ * ImageAdapter, it sends position + 1.
  */
 class GridItemClickListener implements AdapterView.OnItemClickListener {
 	final GridFragment fragment;
@@ -20,12 +20,14 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(final AdapterView<?> adapter, final View view, final int position,
 			final long id) {
-		// Start new activity with selected image
+		// Show the puzzle with the selected image
 		final Intent intent = new Intent(fragment.activity.getApplicationContext(), PuzzleFragment.class);
 		intent.putExtra("assetName", assetNames[position % assetNames.length]);
 		intent.putExtra("assetNames", assetNames);
-		intent.putExtra("position", position);
+		intent.putExtra("position", position + 1);
 		intent.putExtra("value", fragment.category);
-		fragment.a(intent);
+		final androidx.fragment.app.g puzzle = new PuzzleFragment();
+		puzzle.m(intent.getExtras());
+		FragmentHelper.showFragment(fragment.n(), puzzle, "", true);
 	}
 }

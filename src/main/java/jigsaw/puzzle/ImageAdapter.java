@@ -40,7 +40,7 @@ public class ImageAdapter extends BaseAdapter {
 	ImageAdapter(Context ctx, int value, N<LevelItem> LevelItem) {
 		context = ctx;
 		assets = context.getAssets();
-		z.k();
+		z.k().close();
 		this.items = LevelItem;
 		try {
 			assetNames = assets.list("img");
@@ -85,6 +85,7 @@ public class ImageAdapter extends BaseAdapter {
 
 				//Decode the scaled bitmap.
 				bitmap = BitmapFactory.decodeStream(stream, paddingHint, options);
+				stream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -212,6 +212,7 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
         this.realm = z.k();
 
         this.seedLevels();
+        this.realm.close();
 
         return view;
     }
@@ -223,7 +224,8 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
     }
 
     /**
-     * Plays click.mp3 from the assets once. Any failure is printed and the click carries on.
+     * Plays click.mp3 from the assets once, and releases the player when it ends. Any failure is
+     * printed, the player is released and the click carries on.
      */
     public void playClickSound()
     {
@@ -245,8 +247,9 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
 
             mediaPlayer.prepare();
             mediaPlayer.setLooping(false);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
-        catch (Exception e) { e.printStackTrace(); }
+        catch (Exception e) { e.printStackTrace(); mediaPlayer.release(); }
     }
 }

@@ -103,6 +103,7 @@ public class PuzzleFragment extends androidx.fragment.app.g implements View.OnCl
                 break;
         }
         realm.c();
+        realm.close();
         n().onBackPressed();
     }
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import io.realm.N;
 import io.realm.z;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -37,12 +39,14 @@ import org.robolectric.shadows.util.DataSource;
 public class GameTest {
     private static final int IMAGES = 4;
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<BaseActivity> controller;
     private BaseActivity activity;
 
     @Before
     public void start() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        activity = controller.get();
     }
 
     private static void idle() {
@@ -167,6 +171,15 @@ public class GameTest {
             shuffled |= (int) board.getChildAt(i).getTag() != i;
         }
         assertTrue(shuffled);
+
+        // An item click, as from a keyboard, opens the puzzle in this activity too.
+        activity.onBackPressed();
+        idle();
+        GridView grid = activity.findViewById(R.id.grid);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        idle();
+        assertTrue(current() instanceof PuzzleFragment);
+        assertEquals(1, current().getArguments().getInt("position"));
     }
 
     @Test
@@ -239,6 +252,10 @@ public class GameTest {
     @Test
     public void backReturnsThroughScreensThenCloses() {
         click(R.id.btn_kids);
+        // A recreated activity, as on rotation, keeps the open grid and adds no level screen.
+        activity = controller.recreate().get();
+        idle();
+        assertTrue(current() instanceof GridFragment);
         cell(0, R.id.gridImageview).performClick();
         idle();
         activity.onBackPressed();
@@ -255,6 +272,12 @@ public class GameTest {
 
     @Test
     public void everyButtonPlaysTheClickFirst() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        click(R.id.btn_more_apps);
+        // A click that can't play still releases its player.
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+
         List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
@@ -264,5 +287,7 @@ public class GameTest {
         assertEquals(1, played.size());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(current() instanceof LevelSelectFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 }
