@@ -2,14 +2,17 @@ package jigsaw.puzzle;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import jigsaw.puzzle.ramcharan.R;
 
-public class BaseActivity extends androidx.appcompat.app.m {
+public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
         // The level screen is tagged "LA"; backing out of it closes the app.
-        if(d().a(R.id.content).M().equals("LA")) {
+        if(getSupportFragmentManager().findFragmentById(R.id.content).getTag().equals("LA")) {
             finish();
         } else { super.onBackPressed(); }
     }
@@ -22,7 +25,7 @@ public class BaseActivity extends androidx.appcompat.app.m {
 
         // A recreated activity gets its screens back from savedInstanceState.
         if(savedInstanceState == null) {
-            androidx.fragment.app.g init = new LevelSelectFragment();
+            Fragment init = new LevelSelectFragment();
             // Tagged "LA" so onBackPressed can recognise the level screen and finish the activity
             // instead of going back.
             FragmentHelper.showFragment(this, init, "LA", true);

@@ -1,6 +1,8 @@
 package jigsaw.puzzle;
 
-import androidx.fragment.app.B;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import jigsaw.puzzle.ramcharan.R;
 
@@ -10,12 +12,11 @@ public class FragmentHelper {
      * back stack entry. A null addToBackStack throws on unboxing.
      */
     public static void showFragment(
-        androidx.fragment.app.h activity, androidx.fragment.app.g fragment, String tag, Boolean addToBackStack) {
-        B fragmentTransaction = activity.d().a();
-        // fade transition
-        fragmentTransaction.a(4099);
-        if(addToBackStack) { fragmentTransaction.a(tag); }
-        fragmentTransaction.a(R.id.content, fragment, tag);
-        fragmentTransaction.a();
+        FragmentActivity activity, Fragment fragment, String tag, Boolean addToBackStack) {
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        if(addToBackStack) { fragmentTransaction.addToBackStack(tag); }
+        fragmentTransaction.replace(R.id.content, fragment, tag);
+        fragmentTransaction.commit();
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import io.realm.z;
 
 import java.io.IOException;
@@ -18,7 +20,7 @@ import jigsaw.puzzle.ramcharan.R;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class GridFragment extends  androidx.fragment.app.g {
+public class GridFragment extends  Fragment {
     private z realm;
 
     Activity activity;
@@ -26,14 +28,14 @@ public class GridFragment extends  androidx.fragment.app.g {
     int category;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_main, container, false);
 
-        activity = n();
+        activity = getActivity();
 
         // Defaults to 0 when missing. 0 matches none of 3 to 6, so every cell stays locked and
         // taps do nothing.
-        category = s().getInt("value", 0);
+        category = getArguments().getInt("value", 0);
 
         AssetManager assetManager = activity.getAssets();
         try {
@@ -53,10 +55,10 @@ public class GridFragment extends  androidx.fragment.app.g {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        // Assigned here because a() builds the adapter from realm.
+    public void onCreate(Bundle savedInstanceState) {
+        // Assigned here because onCreateView builds the adapter from realm.
         realm = z.k();
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

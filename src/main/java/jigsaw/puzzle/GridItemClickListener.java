@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Puts the puzzle extras into an Intent and shows the puzzle with them. Like the tap handler in
  * ImageAdapter, it sends position + 1.
@@ -26,8 +28,8 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("assetNames", assetNames);
 		intent.putExtra("position", position + 1);
 		intent.putExtra("value", fragment.category);
-		final androidx.fragment.app.g puzzle = new PuzzleFragment();
-		puzzle.m(intent.getExtras());
-		FragmentHelper.showFragment(fragment.n(), puzzle, "", true);
+		final Fragment puzzle = new PuzzleFragment();
+		puzzle.setArguments(intent.getExtras());
+		FragmentHelper.showFragment(fragment.getActivity(), puzzle, "", true);
 	}
 }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import io.realm.N;
 import io.realm.z;
 
@@ -143,12 +146,12 @@ public class ImageAdapter extends BaseAdapter {
 				// Sent one higher than the cell index, e.g. the first cell sends 1.
 				bundle.putInt("position", position + 1);
 
-				androidx.fragment.app.g fragment = new PuzzleFragment();
-				fragment.m(bundle);
+				Fragment fragment = new PuzzleFragment();
+				fragment.setArguments(bundle);
 
 				// The cast requires the adapter's context to be the hosting fragment activity.
 				FragmentHelper.showFragment(
-						(androidx.fragment.app.h) ImageAdapter.this.context,
+						(FragmentActivity) ImageAdapter.this.context,
 						fragment,
 						"",
 						true

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import io.realm.z;
 
 import java.io.IOException;
@@ -22,7 +25,7 @@ import jigsaw.puzzle.ramcharan.R;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class LevelSelectFragment extends  androidx.fragment.app.g implements View.OnClickListener {
+public class LevelSelectFragment extends  Fragment implements View.OnClickListener {
     private View view;
 
     private Button kidsButton;
@@ -35,7 +38,7 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
 
     private z realm;
 
-    private androidx.fragment.app.h activity;
+    private FragmentActivity activity;
 
 
     /**
@@ -48,7 +51,7 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
         int id = v.getId();
         playClickSound();
         // Created on every click, but only the category buttons show it.
-        androidx.fragment.app.g fragment = new GridFragment();
+        Fragment fragment = new GridFragment();
         Bundle bundle;
 
         switch(id) {
@@ -56,7 +59,7 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
                 value = 3;
                 bundle = new Bundle();
                 bundle.putInt("value", value);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
 
                 FragmentHelper.showFragment(this.activity, fragment, "", true);
                 break;
@@ -67,7 +70,7 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
                     value = 4;
                     bundle = new Bundle();
                     bundle.putInt("value", value);
-                    fragment.m(bundle);
+                    fragment.setArguments(bundle);
 
                     FragmentHelper.showFragment(this.activity, fragment, "", true);
                 } else {
@@ -79,7 +82,7 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
                     value = 5;
                     bundle = new Bundle();
                     bundle.putInt("value", value);
-                    fragment.m(bundle);
+                    fragment.setArguments(bundle);
 
                     FragmentHelper.showFragment(this.activity, fragment, "", true);
                 } else {
@@ -91,7 +94,7 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
                     value = 6;
                     bundle = new Bundle();
                     bundle.putInt("value", value);
-                    fragment.m(bundle);
+                    fragment.setArguments(bundle);
 
                     FragmentHelper.showFragment(this.activity, fragment, "", true);
                 } else {
@@ -113,7 +116,7 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
 
                     // Any exception from building or starting the share chooser is ignored, so the
                     // tap then does nothing.
-                    this.a(Intent.createChooser(i, "Share"));
+                    this.startActivity(Intent.createChooser(i, "Share"));
                 } catch (Exception ignored) { }
                 break;
             case R.id.btn_rate:
@@ -127,9 +130,9 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    this.a(goToMarket);
+                    this.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    this.a(new Intent(Intent.ACTION_VIEW,
+                    this.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
                 }
                 break;
@@ -180,12 +183,12 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         view = inflater.inflate(R.layout.activity_level, container, false);
         // Stored before seedLevels and the click handlers run, because they all read
         // this.activity.
-        this.activity = n();
+        this.activity = getActivity();
 
         kidsButton = (Button) view.findViewById(R.id.btn_kids);
         kidsButton.setOnClickListener(this);
@@ -218,9 +221,9 @@ public class LevelSelectFragment extends  androidx.fragment.app.g implements Vie
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     /**

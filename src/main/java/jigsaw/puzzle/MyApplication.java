@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.z;
@@ -16,7 +18,7 @@ import io.realm.z;
 public final class MyApplication extends Application {
 
 	public MyApplication() {
-		androidx.appcompat.app.o.a(true);
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
 	//setting realm instance here.

@@ -10,6 +10,8 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import io.realm.z;
 
 import java.io.IOException;
@@ -23,7 +25,7 @@ import jigsaw.puzzle.ramcharan.R;
  * a tap on a second tile swaps the two. Each cell's tag is the index of the tile it shows, so the
  * puzzle is solved when every cell i shows tile i.
  */
-public class PuzzleFragment extends androidx.fragment.app.g implements View.OnClickListener {
+public class PuzzleFragment extends Fragment implements View.OnClickListener {
     static final int SIZE = 3;
 
     private final Bitmap[] tiles = new Bitmap[SIZE * SIZE];
@@ -31,17 +33,17 @@ public class PuzzleFragment extends androidx.fragment.app.g implements View.OnCl
     private ImageView selected;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_puzzle, container, false);
         board = (GridLayout) v.findViewById(R.id.puzzle);
 
-        try (InputStream stream = n().getAssets().open("img/" + s().getString("assetName"))) {
+        try (InputStream stream = getActivity().getAssets().open("img/" + getArguments().getString("assetName"))) {
             Bitmap image = BitmapFactory.decodeStream(stream);
             int width = image.getWidth() / SIZE;
             int height = image.getHeight() / SIZE;
             for (int i = 0; i < tiles.length; i++) {
                 tiles[i] = Bitmap.createBitmap(image, i % SIZE * width, i / SIZE * height, width, height);
-                ImageView cell = new ImageView(n());
+                ImageView cell = new ImageView(getActivity());
                 cell.setOnClickListener(this);
                 board.addView(cell);
                 show(cell, i);
@@ -54,7 +56,7 @@ public class PuzzleFragment extends androidx.fragment.app.g implements View.OnCl
                 }
             }
         } catch (IOException e) {
-            Toast.makeText(n(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
         return v;
     }
@@ -79,23 +81,23 @@ public class PuzzleFragment extends androidx.fragment.app.g implements View.OnCl
      * last image it also opens the next category, then goes back to the grid.
      */
     private void unlockNextLevel() {
-        int position = s().getInt("position");
-        boolean lastLevel = position == s().getStringArray("assetNames").length;
+        int position = getArguments().getInt("position");
+        boolean lastLevel = position == getArguments().getStringArray("assetNames").length;
         z realm = z.k();
         realm.a();
         LevelItem level = realm.c(LevelItem.class).a().get(position);
-        switch (s().getInt("value")) {
+        switch (getArguments().getInt("value")) {
             case 3:
                 level.setKidsUnlocked("1");
-                if (lastLevel) { MyApplication.prefs.setIsKids(n(), "1"); }
+                if (lastLevel) { MyApplication.prefs.setIsKids(getActivity(), "1"); }
                 break;
             case 4:
                 level.setLegendsUnlocked("1");
-                if (lastLevel) { MyApplication.prefs.setIsLegends(n(), "1"); }
+                if (lastLevel) { MyApplication.prefs.setIsLegends(getActivity(), "1"); }
                 break;
             case 5:
                 level.setUltraLegendsUnlocked("1");
-                if (lastLevel) { MyApplication.prefs.setIsUltraLegends(n(), "1"); }
+                if (lastLevel) { MyApplication.prefs.setIsUltraLegends(getActivity(), "1"); }
                 break;
             case 6:
                 // Fans is the last category, so there is nothing further to open.
@@ -104,7 +106,7 @@ public class PuzzleFragment extends androidx.fragment.app.g implements View.OnCl
         }
         realm.c();
         realm.close();
-        n().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private boolean isSolved() {

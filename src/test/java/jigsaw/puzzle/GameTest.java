@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ActivityInfo;
@@ -13,6 +12,8 @@ import android.os.Looper;
 import android.widget.GridLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
 
 import io.realm.N;
 import io.realm.z;
@@ -59,7 +60,7 @@ public class GameTest {
     }
 
     private Fragment current() {
-        return activity.getFragmentManager().findFragmentById(R.id.content);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     private static N<LevelItem> rows() {
