@@ -1,17 +1,17 @@
-// Stand-in for the query that z.c(Class) returns.
+// Stand-in for the query that Realm.where(Class) returns.
 package io.realm;
 
 import java.util.List;
 
-public class RealmQuery<E extends J> {
-    private final List<J> rows;
+public class RealmQuery<E extends RealmObject> {
+    private final List<RealmObject> rows;
 
-    RealmQuery(List<J> rows) {
+    RealmQuery(List<RealmObject> rows) {
         this.rows = rows;
     }
 
-    /** findAll: the class's rows in insertion order, live. */
-    public N<E> a() {
-        return new N<>(rows);
+    /** The class's rows in insertion order, live. */
+    public RealmResults<E> findAll() {
+        return new RealmResults<>(rows);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import io.realm.z;
+import io.realm.Realm;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import jigsaw.puzzle.ramcharan.R;
  * A simple {@link Fragment} subclass.
  */
 public class GridFragment extends  Fragment {
-    private z realm;
+    private Realm realm;
 
     Activity activity;
 
@@ -44,7 +44,7 @@ public class GridFragment extends  Fragment {
             GridView gridView = (GridView) v.findViewById(R.id.grid);
             // The adapter gets every stored LevelItem and indexes them by grid position. realm
             // must be non-null here.
-            gridView.setAdapter(new ImageAdapter(activity, this.category, realm.c(LevelItem.class).a()));
+            gridView.setAdapter(new ImageAdapter(activity, this.category, realm.where(LevelItem.class).findAll()));
             gridView.setOnItemClickListener(new GridItemClickListener(this,assetNames));
         } catch (IOException e) {
             // If the assets cannot be listed, the message is shown and the grid gets no adapter.
@@ -57,7 +57,7 @@ public class GridFragment extends  Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Assigned here because onCreateView builds the adapter from realm.
-        realm = z.k();
+        realm = Realm.getDefaultInstance();
         super.onCreate(savedInstanceState);
     }
 

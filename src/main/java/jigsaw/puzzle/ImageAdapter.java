@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import io.realm.N;
-import io.realm.z;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +32,7 @@ public class ImageAdapter extends BaseAdapter {
 	Context context;
 	String[] assetNames;
 	int category;
-	N<LevelItem> items;
+	RealmResults<LevelItem> items;
 
 	private AssetManager assets;
 
@@ -40,10 +40,10 @@ public class ImageAdapter extends BaseAdapter {
 	 * Lists the "img" assets once, and each file is one grid cell. If listing throws, assetNames
 	 * stays null and category stays 0.
 	 */
-	ImageAdapter(Context ctx, int value, N<LevelItem> LevelItem) {
+	ImageAdapter(Context ctx, int value, RealmResults<LevelItem> LevelItem) {
 		context = ctx;
 		assets = context.getAssets();
-		z.k().close();
+		Realm.getDefaultInstance().close();
 		this.items = LevelItem;
 		try {
 			assetNames = assets.list("img");

@@ -1,14 +1,14 @@
 package jigsaw.puzzle;
 
-import io.realm.J;
-import io.realm.da;
-import io.realm.internal.u;
+import io.realm.RealmObject;
+import io.realm.jigsaw_puzzle_LevelItemRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored level row. Every flag is a numeric string: seeding sets "2" on row 0 and "0" elsewhere,
  * and any non-zero value counts as unlocked.
  */
-public class LevelItem extends J implements da {
+public class LevelItem extends RealmObject implements jigsaw_puzzle_LevelItemRealmProxyInterface {
     private String position;
     private String legendsUnlocked;
     private String kidsUnlocked;
@@ -16,80 +16,79 @@ public class LevelItem extends J implements da {
     private String fansUnlocked;
 
     public LevelItem() {
-        if (this instanceof u) {
-            ((u)this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
     /**
-     * Each named getter and setter forwards to one of these overridden one-letter methods. Keep
-     * the pairs matched, e.g. setKidsUnlocked goes through b and getKidsUnlocked through k.
+     * Each named getter and setter forwards to its field's Realm proxy accessor.
      */
     @Override
-    public void a(String str) { this.ultraLegendsUnlocked = str; }
+    public void realmSet$ultraLegendsUnlocked(String str) { this.ultraLegendsUnlocked = str; }
 
     @Override
-    public void b(String str) { this.kidsUnlocked = str; }
+    public void realmSet$kidsUnlocked(String str) { this.kidsUnlocked = str; }
 
     @Override
-    public void c(String str) { this.fansUnlocked = str; }
+    public void realmSet$fansUnlocked(String str) { this.fansUnlocked = str; }
 
     @Override
-    public void d(String str) {
+    public void realmSet$position(String str) {
         this.position = str;
     }
 
     @Override
-    public void e(String str) { this.legendsUnlocked = str; }
+    public void realmSet$legendsUnlocked(String str) { this.legendsUnlocked = str; }
 
-    public void setFansUnlocked(String str) { c(str); }
+    public void setFansUnlocked(String str) { realmSet$fansUnlocked(str); }
 
-    public void setPosition(String str) { d(str); }
+    public void setPosition(String str) { realmSet$position(str); }
 
     @Override
-    public String h() {
+    public String realmGet$fansUnlocked() {
         return this.fansUnlocked;
     }
 
-    public void setKidsUnlocked(String str) { b(str); }
+    public void setKidsUnlocked(String str) { realmSet$kidsUnlocked(str); }
 
-    public void setLegendsUnlocked(String str) { e(str); }
+    public void setLegendsUnlocked(String str) { realmSet$legendsUnlocked(str); }
 
-    public void setUltraLegendsUnlocked(String str) { a(str); }
+    public void setUltraLegendsUnlocked(String str) { realmSet$ultraLegendsUnlocked(str); }
 
     @Override
-    public String k() {
+    public String realmGet$kidsUnlocked() {
         return this.kidsUnlocked;
     }
 
     @Override
-    public String q() {
+    public String realmGet$position() {
         return this.position;
     }
 
     @Override
-    public String s() {
+    public String realmGet$legendsUnlocked() {
         return this.legendsUnlocked;
     }
 
     @Override
-    public String t() {
+    public String realmGet$ultraLegendsUnlocked() {
         return this.ultraLegendsUnlocked;
     }
 
     public String getFansUnlocked() {
-        return h();
+        return realmGet$fansUnlocked();
     }
 
     public String getKidsUnlocked() {
-        return k();
+        return realmGet$kidsUnlocked();
     }
 
     public String getLegendsUnlocked() {
-        return s();
+        return realmGet$legendsUnlocked();
     }
 
     public String getUltraLegendsUnlocked() {
-        return t();
+        return realmGet$ultraLegendsUnlocked();
     }
 }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import io.realm.z;
+import io.realm.Realm;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public class LevelSelectFragment extends  Fragment implements View.OnClickListen
     private Button rateButton;
     private Button moreAppsButton;
 
-    private z realm;
+    private Realm realm;
 
     private FragmentActivity activity;
 
@@ -143,13 +143,13 @@ public class LevelSelectFragment extends  Fragment implements View.OnClickListen
     }
 
     /**
-     * Runs only while the DB pref is "0". Between realm.a() and realm.c() it adds
+     * Runs only while the DB pref is "0". Between beginTransaction and commitTransaction it adds
      * assetNames.length + 1 LevelItem rows. Example: 12 images give positions "0" to "12", with
      * row 0 set to "2" in every category and the rest "0".
      */
     private void seedLevels() {
         if(Integer.valueOf(MyApplication.prefs.getDb(this.activity)) == 0) {
-            this.realm.a();
+            this.realm.beginTransaction();
             AssetManager assetManager = this.activity.getAssets();
             try {
                 String[] assetNames = assetManager.list("img");
@@ -157,14 +157,14 @@ public class LevelSelectFragment extends  Fragment implements View.OnClickListen
                 // a row.
                 for(int i = 0; i <= assetNames.length; i++) {
                     if(i == 0) {
-                        LevelItem level = this.realm.a(LevelItem.class);
+                        LevelItem level = this.realm.createObject(LevelItem.class);
                         level.setFansUnlocked("2");
                         level.setPosition(""+(i));
                         level.setKidsUnlocked("2");
                         level.setLegendsUnlocked("2");
                         level.setUltraLegendsUnlocked("2");
                     } else {
-                        LevelItem level = this.realm.a(LevelItem.class);
+                        LevelItem level = this.realm.createObject(LevelItem.class);
                         level.setFansUnlocked("0");
                         level.setPosition(""+(i));
                         level.setKidsUnlocked("0");
@@ -175,7 +175,7 @@ public class LevelSelectFragment extends  Fragment implements View.OnClickListen
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            this.realm.c();
+            this.realm.commitTransaction();
             // Set even when listing the assets threw, so seeding is not tried again on the next
             // start.
             MyApplication.prefs.setDb(this.activity, "1");
@@ -212,7 +212,7 @@ public class LevelSelectFragment extends  Fragment implements View.OnClickListen
         moreAppsButton.setOnClickListener(this);
 
         // Must be set before seedLevels, which uses it.
-        this.realm = z.k();
+        this.realm = Realm.getDefaultInstance();
 
         this.seedLevels();
         this.realm.close();

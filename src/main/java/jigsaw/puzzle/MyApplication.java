@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.z;
+import io.realm.Realm;
 
 /**
  * Holds the app-wide Prefs. Every flag is a string in the default shared preferences and reads as
@@ -26,8 +26,8 @@ public final class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		// Application.onCreate runs before any activity, so this is done once per process before a
-		// fragment calls z.k().
-		z.a(this);
+		// fragment calls Realm.getDefaultInstance().
+		Realm.init(this);
 	}
 	public final static Prefs prefs = new Prefs();
 

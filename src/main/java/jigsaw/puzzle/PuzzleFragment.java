@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import io.realm.z;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,9 +83,9 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
     private void unlockNextLevel() {
         int position = getArguments().getInt("position");
         boolean lastLevel = position == getArguments().getStringArray("assetNames").length;
-        z realm = z.k();
-        realm.a();
-        LevelItem level = realm.c(LevelItem.class).a().get(position);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        LevelItem level = realm.where(LevelItem.class).findAll().get(position);
         switch (getArguments().getInt("value")) {
             case 3:
                 level.setKidsUnlocked("1");
@@ -104,7 +104,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
                 level.setFansUnlocked("1");
                 break;
         }
-        realm.c();
+        realm.commitTransaction();
         realm.close();
         getActivity().onBackPressed();
     }

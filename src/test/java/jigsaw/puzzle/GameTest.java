@@ -15,8 +15,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import io.realm.N;
-import io.realm.z;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ public class GameTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
-    private static N<LevelItem> rows() {
-        return z.k().c(LevelItem.class).a();
+    private static RealmResults<LevelItem> rows() {
+        return Realm.getDefaultInstance().where(LevelItem.class).findAll();
     }
 
     private ImageView cell(int index, int view) {
@@ -99,10 +99,10 @@ public class GameTest {
         assertEquals(IMAGES + 1, rows().size());
         assertEquals("2", rows().get(0).getFansUnlocked());
         assertEquals("0", rows().get(IMAGES).getKidsUnlocked());
-        assertEquals(String.valueOf(IMAGES), rows().get(IMAGES).q());
+        assertEquals(String.valueOf(IMAGES), rows().get(IMAGES).realmGet$position());
 
         // A new process reads the saved database, and its start seeds nothing more.
-        z.a(app);
+        Realm.init(app);
         Robolectric.buildActivity(BaseActivity.class).setup();
         assertEquals(IMAGES + 1, rows().size());
         assertEquals("2", rows().get(0).getKidsUnlocked());
@@ -136,12 +136,12 @@ public class GameTest {
         MyApplication.prefs.setIsKids(app, "1");
         MyApplication.prefs.setIsLegends(app, "1");
         MyApplication.prefs.setIsUltraLegends(app, "1");
-        z realm = z.k();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         rows().get(1).setLegendsUnlocked("1");
         rows().get(2).setUltraLegendsUnlocked("1");
         rows().get(3).setFansUnlocked("1");
-        realm.c();
+        realm.commitTransaction();
         int[] buttons = {R.id.btn_legends, R.id.btn_ultra_legends, R.id.btn_fans};
         for (int i = 0; i < buttons.length; i++) {
             click(buttons[i]);
@@ -201,12 +201,12 @@ public class GameTest {
 
     @Test
     public void solvingTheLastLevelOpensTheNextCategory() {
-        z realm = z.k();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         for (int i = 1; i <= IMAGES; i++) {
             rows().get(i).setKidsUnlocked("1");
         }
-        realm.c();
+        realm.commitTransaction();
         click(R.id.btn_kids);
         cell(IMAGES - 1, R.id.gridImageview).performClick();
         idle();

@@ -1,12 +1,12 @@
-// Stand-in for RealmResults (shrunk name N): a live view of a class's rows.
+// Stand-in for RealmResults: a live view of a class's rows.
 package io.realm;
 
 import java.util.List;
 
-public class N<E extends J> {
-    private final List<J> rows;
+public class RealmResults<E extends RealmObject> {
+    private final List<RealmObject> rows;
 
-    N(List<J> rows) {
+    RealmResults(List<RealmObject> rows) {
         this.rows = rows;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Realm (shrunk name z): a small working database. It keeps rows per model class,
+// Stand-in for Realm: a small working database. It keeps rows per model class,
 // writes them to a file in the app's files folder at each commit, and reads them back at init.
 package io.realm;
 
@@ -13,40 +13,38 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class z {
+public class Realm {
     private static File file;
-    private static HashMap<String, ArrayList<J>> tables = new HashMap<>();
+    private static HashMap<String, ArrayList<RealmObject>> tables = new HashMap<>();
     private static boolean inTransaction;
     private boolean closed;
 
-    /** init: opens the database file in the app's files folder. */
+    /** Opens the database file in the app's files folder. */
     @SuppressWarnings("unchecked")
-    public static void a(Context context) {
+    public static void init(Context context) {
         file = new File(context.getFilesDir(), "default.realm");
         tables = new HashMap<>();
         inTransaction = false;
         if (file.exists()) {
             try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-                tables = (HashMap<String, ArrayList<J>>) in.readObject();
+                tables = (HashMap<String, ArrayList<RealmObject>>) in.readObject();
             } catch (IOException | ClassNotFoundException e) {
                 throw new IllegalStateException("Cannot read " + file, e);
             }
         }
     }
 
-    /** getDefaultInstance */
-    public static z k() {
-        return new z();
+    public static Realm getDefaultInstance() {
+        return new Realm();
     }
 
-    /** beginTransaction */
-    public void a() {
+    public void beginTransaction() {
         checkOpen();
         inTransaction = true;
     }
 
-    /** createObject: adds a new row of the class. */
-    public <E extends J> E a(Class<E> clazz) {
+    /** Adds a new row of the class. */
+    public <E extends RealmObject> E createObject(Class<E> clazz) {
         if (!inTransaction) {
             throw new IllegalStateException("createObject outside a transaction");
         }
@@ -59,8 +57,8 @@ public class z {
         }
     }
 
-    /** commitTransaction: writes every row to the file. */
-    public void c() {
+    /** Writes every row to the file. */
+    public void commitTransaction() {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(tables);
         } catch (IOException e) {
@@ -69,13 +67,12 @@ public class z {
         inTransaction = false;
     }
 
-    /** where */
-    public <E extends J> RealmQuery<E> c(Class<E> clazz) {
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(table(clazz));
     }
 
-    /** close: the instance can't be used after it. */
+    /** The instance can't be used after it. */
     public void close() {
         closed = true;
     }
@@ -86,7 +83,7 @@ public class z {
         }
     }
 
-    private static ArrayList<J> table(Class<?> clazz) {
+    private static ArrayList<RealmObject> table(Class<?> clazz) {
         return tables.computeIfAbsent(clazz.getName(), name -> new ArrayList<>());
     }
 }
