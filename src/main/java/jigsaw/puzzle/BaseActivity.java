@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.MobileAds;
+
 import jigsaw.puzzle.ramcharan.R;
 
 public class BaseActivity extends AppCompatActivity {
@@ -21,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_layout);
-        com.google.android.gms.ads.k.a(this, new AdInitListener(this));
+        MobileAds.initialize(this, new AdInitListener(this));
 
         // A recreated activity gets its screens back from savedInstanceState.
         if(savedInstanceState == null) {
