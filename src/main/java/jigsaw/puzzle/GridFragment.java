@@ -41,7 +41,7 @@ public class GridFragment extends  Fragment {
         try {
             String[] assetNames = assetManager.list("img");
 
-            GridView gridView = (GridView) v.findViewById(R.id.grid);
+            GridView gridView = v.findViewById(R.id.grid);
             // The adapter gets every stored LevelItem and indexes them by grid position. realm
             // must be non-null here.
             gridView.setAdapter(new ImageAdapter(activity, this.category, realm.where(LevelItem.class).findAll()));

@@ -40,11 +40,11 @@ public class ImageAdapter extends BaseAdapter {
 	 * Lists the "img" assets once, and each file is one grid cell. If listing throws, assetNames
 	 * stays null and category stays 0.
 	 */
-	ImageAdapter(Context ctx, int value, RealmResults<LevelItem> LevelItem) {
+	ImageAdapter(Context ctx, int value, RealmResults<LevelItem> items) {
 		context = ctx;
 		assets = context.getAssets();
 		Realm.getDefaultInstance().close();
-		this.items = LevelItem;
+		this.items = items;
 		try {
 			assetNames = assets.list("img");
 			category = value;
@@ -121,8 +121,8 @@ public class ImageAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.grid_element, null);
 		}
 
-		final ImageView imageView = (ImageView) convertView.findViewById(R.id.gridImageview);
-		final ImageView lockView = (ImageView) convertView.findViewById(R.id.iv_lock);
+		final ImageView imageView = convertView.findViewById(R.id.gridImageview);
+		final ImageView lockView = convertView.findViewById(R.id.iv_lock);
 
 		// Clears a recycled view's old picture so it is not shown while the new one loads.
 		imageView.setImageBitmap(null);

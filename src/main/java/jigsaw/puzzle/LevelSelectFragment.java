@@ -103,16 +103,13 @@ public class LevelSelectFragment extends  Fragment implements View.OnClickListen
                 break;
             case R.id.btn_share:
                 try {
-                    Intent i = new Intent("android.intent.action.SEND");
+                    Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("text/plain");
-                    i.putExtra("android.intent.extra.SUBJECT", "Mega Power star Ram charan jigsaw puzzle");
-                    StringBuilder append = new StringBuilder()
-                            .append("Hay Download this Mega Power star Ram charan app ")
-                            .append("https://play.google.com/store/apps/details?id=")
-                            .append("jigsaw.puzzle.ramcharan")
-                            .append("\n");
-                    i.putExtra("android.intent.extra.TEXT", append
-                            .toString());
+                    i.putExtra(Intent.EXTRA_SUBJECT, "Mega Power star Ram charan jigsaw puzzle");
+                    i.putExtra(Intent.EXTRA_TEXT, "Hay Download this Mega Power star Ram charan app "
+                            + "https://play.google.com/store/apps/details?id="
+                            + "jigsaw.puzzle.ramcharan"
+                            + "\n");
 
                     // Any exception from building or starting the share chooser is ignored, so the
                     // tap then does nothing.
@@ -190,25 +187,25 @@ public class LevelSelectFragment extends  Fragment implements View.OnClickListen
         // this.activity.
         this.activity = getActivity();
 
-        kidsButton = (Button) view.findViewById(R.id.btn_kids);
+        kidsButton = view.findViewById(R.id.btn_kids);
         kidsButton.setOnClickListener(this);
 
-        legendsButton = (Button) view.findViewById(R.id.btn_legends);
+        legendsButton = view.findViewById(R.id.btn_legends);
         legendsButton.setOnClickListener(this);
 
-        ultraLegendsButton = (Button) view.findViewById(R.id.btn_ultra_legends);
+        ultraLegendsButton = view.findViewById(R.id.btn_ultra_legends);
         ultraLegendsButton.setOnClickListener(this);
 
-        fansButton = (Button) view.findViewById(R.id.btn_fans);
+        fansButton = view.findViewById(R.id.btn_fans);
         fansButton.setOnClickListener(this);
 
-        shareButton = (Button) view.findViewById(R.id.btn_share);
+        shareButton = view.findViewById(R.id.btn_share);
         shareButton.setOnClickListener(this);
 
-        rateButton = (Button) view.findViewById(R.id.btn_rate);
+        rateButton = view.findViewById(R.id.btn_rate);
         rateButton.setOnClickListener(this);
 
-        moreAppsButton = (Button) view.findViewById(R.id.btn_more_apps);
+        moreAppsButton = view.findViewById(R.id.btn_more_apps);
         moreAppsButton.setOnClickListener(this);
 
         // Must be set before seedLevels, which uses it.

@@ -49,13 +49,13 @@ public final class MyApplication extends Application {
 			return this.getPrefs(ctx).getString("DB", "0");
 		}
 
-		public final void setDb(Context ctx, String memberData) {
+		public final void setDb(Context ctx, String value) {
 			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
-			Intrinsics.checkParameterIsNotNull(memberData, "memberData");
+			Intrinsics.checkParameterIsNotNull(value, "value");
 			// apply() writes to disk in the background, but later reads in this process see the
 			// new value at once.
 			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
-			editor.putString("DB", memberData);
+			editor.putString("DB", value);
 			editor.apply();
 		}
 
@@ -68,11 +68,11 @@ public final class MyApplication extends Application {
 			return this.getPrefs(ctx).getString("IS_KIDS", "0");
 		}
 
-		public final void setIsKids(Context ctx, String memberData) {
+		public final void setIsKids(Context ctx, String value) {
 			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
-			Intrinsics.checkParameterIsNotNull(memberData, "memberData");
+			Intrinsics.checkParameterIsNotNull(value, "value");
 			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
-			editor.putString("IS_KIDS", memberData);
+			editor.putString("IS_KIDS", value);
 			editor.apply();
 		}
 
@@ -81,11 +81,11 @@ public final class MyApplication extends Application {
 			return this.getPrefs(ctx).getString("IS_LEGENDS", "0");
 		}
 
-		public final void setIsLegends(Context ctx, String password) {
+		public final void setIsLegends(Context ctx, String value) {
 			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
-			Intrinsics.checkParameterIsNotNull(password, "password");
+			Intrinsics.checkParameterIsNotNull(value, "value");
 			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
-			editor.putString("IS_LEGENDS", password);
+			editor.putString("IS_LEGENDS", value);
 			editor.apply();
 		}
 
@@ -94,11 +94,11 @@ public final class MyApplication extends Application {
 			return this.getPrefs(ctx).getString("IS_ULTRA_LEGENDS", "0");
 		}
 
-		public final void setIsUltraLegends(Context ctx, String username) {
+		public final void setIsUltraLegends(Context ctx, String value) {
 			Intrinsics.checkParameterIsNotNull(ctx, "ctx");
-			Intrinsics.checkParameterIsNotNull(username, "username");
+			Intrinsics.checkParameterIsNotNull(value, "value");
 			SharedPreferences.Editor editor = this.getPrefs(ctx).edit();
-			editor.putString("IS_ULTRA_LEGENDS", username);
+			editor.putString("IS_ULTRA_LEGENDS", value);
 			editor.apply();
 		}
 	}

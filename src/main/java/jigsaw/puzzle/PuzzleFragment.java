@@ -35,7 +35,7 @@ public class PuzzleFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_puzzle, container, false);
-        board = (GridLayout) v.findViewById(R.id.puzzle);
+        board = v.findViewById(R.id.puzzle);
 
         try (InputStream stream = getActivity().getAssets().open("img/" + getArguments().getString("assetName"))) {
             Bitmap image = BitmapFactory.decodeStream(stream);
